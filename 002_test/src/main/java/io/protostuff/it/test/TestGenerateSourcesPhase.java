@@ -122,7 +122,7 @@ public final class TestGenerateSourcesPhase implements Message<TestGenerateSourc
     }
 
     public TestGenerateSourcesPhase build() {
-      final TestGenerateSourcesPhase msg = new TestGenerateSourcesPhase();
+      final TestGenerateSourcesPhase msg = new TestGenerateSourcesPhase(this);
       return msg;
     }
   }

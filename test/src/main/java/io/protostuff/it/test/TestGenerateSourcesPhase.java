@@ -61,8 +61,6 @@ public final class TestGenerateSourcesPhase implements Message<TestGenerateSourc
       return false;
     }
 
-    final TestGenerateSourcesPhase that = (TestGenerateSourcesPhase) obj;
-
     // With no fields, any two instances of this class are equal; hashCode returns a constant to
     // match.
     return true;
@@ -105,8 +103,6 @@ public final class TestGenerateSourcesPhase implements Message<TestGenerateSourc
         return false;
       }
 
-      final Builder that = (Builder) obj;
-
       return true;
     }
 
@@ -122,8 +118,7 @@ public final class TestGenerateSourcesPhase implements Message<TestGenerateSourc
     }
 
     public TestGenerateSourcesPhase build() {
-      final TestGenerateSourcesPhase msg = new TestGenerateSourcesPhase(this);
-      return msg;
+      return new TestGenerateSourcesPhase(this);
     }
   }
 
